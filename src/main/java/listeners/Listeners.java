@@ -1,0 +1,17 @@
+package listeners;
+
+import java.util.ArrayList;
+
+/**
+ * Where the callbacks report to; the library's caller implements {@link Listener}.
+ */
+public final class Listeners {
+
+    private Listeners() {
+    }
+
+    public interface Listener {
+        /** Takes the shared results list on success, or a separate error list on failure. */
+        void accept(ArrayList list);
+    }
+}
