@@ -7,9 +7,6 @@ import java.util.ArrayList;
  */
 public final class Listeners {
 
-    private Listeners() {
-    }
-
     public interface Listener {
         /** Takes the shared results list on success, or a separate error list on failure. */
         void accept(ArrayList list);

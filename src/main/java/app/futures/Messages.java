@@ -8,9 +8,6 @@ import java.util.ArrayList;
  */
 public final class Messages {
 
-    private Messages() {
-    }
-
     public interface Callback<T> {
         void onSuccess(T result);
 
