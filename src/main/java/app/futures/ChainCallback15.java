@@ -15,8 +15,8 @@ public class ChainCallback15 implements Messages.Callback<String> {
     }
 
     @Override
-    public void onSuccess(final String o) {
-        this.prependResult((String) o);
+    public void onSuccess(final String s) {
+        this.prependResult(s);
     }
 
     @Override
